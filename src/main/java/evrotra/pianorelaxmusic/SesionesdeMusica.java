@@ -29,7 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Plays one of nine piano sessions, chosen by the "quesesion" value saved in the "lassesiones"
+ * Plays one of nine piano sessions, chosen by the "quesesiones" value saved in the "lassesiones"
  * preferences. It also offers a sleep timer that closes the screen, and posts a notification when
  * the screen is left while music plays.
  */
