@@ -1,6 +1,7 @@
 package evrotra.pianorelaxmusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +106,7 @@ public class PrincipalTest {
         assertEquals(main.getString(R.string.mastarde), prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(!prompt.isShowing());
+        assertFalse(prompt.isShowing());
 
         prompt = ratingPrompt();
         assertEquals(main.getString(R.string.si), prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
