@@ -8,12 +8,11 @@ import android.content.pm.ResolveInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app as a phone's launcher does: the manifest's launcher activity, on its own. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,7 +3,6 @@ package evrotra.pianorelaxmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +192,6 @@ public class SesionesdeMusicaTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-        assertSame(State.STARTED, player().getState());
+        assertEquals(State.STARTED, player().getState());
     }
 }
