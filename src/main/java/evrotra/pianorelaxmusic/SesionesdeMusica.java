@@ -325,6 +325,18 @@ public class SesionesdeMusica extends Activity{
 		    }
 		    
 		    @Override
+		    public void onDestroy() {
+		     super.onDestroy();
+		     // The screen is gone: its progress loop, sleep timer, player and notification go too.
+		     handler.removeCallbacksAndMessages(null);
+		     if (startcountdown != null) {
+		       startcountdown.cancel();
+		     }
+		     mediaPlayer.release();
+		     ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
+		    }
+
+		    @Override
 		    public void onResume() {
 		     super.onResume();
 		     // This restarts the progress loop, which stopped posting itself while the screen was
@@ -387,7 +399,8 @@ public void onPause() {
       long cuando = System.currentTimeMillis();
       notificacion = new Notification(icon, texto, cuando);
       // Auto-cancel removes the notification once it is tapped.
-      notificacion.flags = Notification.DEFAULT_LIGHTS|Notification.FLAG_AUTO_CANCEL; 
+      notificacion.defaults = Notification.DEFAULT_LIGHTS;
+      notificacion.flags = Notification.FLAG_AUTO_CANCEL; 
       context = getApplicationContext();
       notificacionIntent = new Intent(this, SesionesdeMusica.class);
       // SINGLE_TOP brings back the existing screen when it is already on top, instead of stacking
