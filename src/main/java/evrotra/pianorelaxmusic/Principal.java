@@ -82,14 +82,14 @@ public class Principal extends Activity {
 
 		// recupera la sesion de musica elegida la ultima vez
 
-        Datossesion = getSharedPreferences("lassesiones",0);
+        Datossesion = getSharedPreferences("lassesiones",MODE_PRIVATE);
 		String quesesiones = Datossesion.getString("quesesiones","1");
 		// The value is stored as text. The default "1" selects session 1 when nothing has been
 		// saved yet.
 		sesion= Integer.parseInt(quesesiones);
 
 
-        Datovotar = getSharedPreferences("votar", 0);
+        Datovotar = getSharedPreferences("votar", MODE_PRIVATE);
         String voto = Datovotar.getString("voto","1");
         havotado= Integer.parseInt(voto);
 

@@ -75,7 +75,7 @@ public class SesionesdeMusica extends Activity{
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);        	
-	    	Datossesion = getSharedPreferences("lassesiones", 0);	    	
+	    	Datossesion = getSharedPreferences("lassesiones", MODE_PRIVATE);	    	
 	        String quesesiones = Datossesion.getString("quesesiones", "1");
 	        // The value is stored as text and defaults to "1". Only 1 to 9 map to an image, a
 	        // track and an icon; any other number leaves all of them unset.
