@@ -253,12 +253,12 @@ public class SesionesdeMusica extends Activity{
 			    seekBar.setProgress(mediaPlayer.getCurrentPosition());	    
 			  if (mediaPlayer.isPlaying()) {
 			   seekBar.setVisibility(View.VISIBLE);
-			    Runnable notification = new Runnable() {
+			    Runnable progressUpdate = new Runnable() {
 			     public void run() {
 			      startPlayProgressUpdater();
 			     }
 			    };
-			    handler.postDelayed(notification,1000);
+			    handler.postDelayed(progressUpdate,1000);
 			   }
 			  else{
 			    mediaPlayer.pause();
